@@ -479,8 +479,8 @@ public class SpecChecker
 
 	/**
 	 * Builds one hint for each modifier bit that differs, adding "not" when the actual member has
-	 * the bit. For example, expected 0x1 (public) against an actual public static gives "It should
-	 * not be static. ".
+	 * the bit. For example, expected Modifier.PUBLIC against an actual public static gives "It
+	 * should not be static. ".
 	 */
 	public static String getModifierDiff(int expected, int actual)
 	{
@@ -577,11 +577,10 @@ public class SpecChecker
 		try
 		{
 			cls = Class.forName("mini1.VendingMachine");
-			// 0x1 is Modifier.PUBLIC. Exact equality also rejects final, abstract or any other
-			// modifier beside public.
+			// Exact equality also rejects final, abstract or any other modifier beside public.
 			assertTrue(
 					"The modifiers for class mini1.VendingMachine are not correct. "
-					+ getModifierDiff(0x1, cls.getModifiers()), 1 == cls
+					+ getModifierDiff(Modifier.PUBLIC, cls.getModifiers()), Modifier.PUBLIC == cls
 					.getModifiers());
 		} catch (ClassNotFoundException e)
 		{
@@ -649,7 +648,7 @@ public class SpecChecker
 		assertTrue(
 				"The modifiers for constructor "
 						+ "mini1.VendingMachine(int, int, int) are not correct. "
-						+ getModifierDiff(0x1, ctor.getModifiers()), 0x1 == ctor.getModifiers());
+						+ getModifierDiff(Modifier.PUBLIC, ctor.getModifiers()), Modifier.PUBLIC == ctor.getModifiers());
 
 		exceptions = Arrays.asList(ctor.getExceptionTypes());
 		outlawedExceptions = Arrays.asList();
@@ -719,7 +718,7 @@ public class SpecChecker
 		assertTrue(
 				"The modifiers for method toString() in class "
 						+ "mini1.VendingMachine are not correct. "
-						+ getModifierDiff(0x1, method.getModifiers()), 0x1 == method.getModifiers());
+						+ getModifierDiff(Modifier.PUBLIC, method.getModifiers()), Modifier.PUBLIC == method.getModifiers());
 
 		exceptions = Arrays.asList(method.getExceptionTypes());
 		outlawedExceptions = Arrays.asList();
@@ -750,7 +749,7 @@ public class SpecChecker
 
 		assertTrue(
 				"The modifiers for method getCount() in class mini1.VendingMachine are not correct. "
-						+ getModifierDiff(0x1, method.getModifiers()), 0x1 == method.getModifiers());
+						+ getModifierDiff(Modifier.PUBLIC, method.getModifiers()), Modifier.PUBLIC == method.getModifiers());
 
 		exceptions = Arrays.asList(method.getExceptionTypes());
 		outlawedExceptions = Arrays.asList();
@@ -779,7 +778,7 @@ public class SpecChecker
 
 		assertTrue(
 				"The modifiers for method getDimes() in class mini1.VendingMachine are not correct. "
-						+ getModifierDiff(0x1, method.getModifiers()), 0x1 == method.getModifiers());
+						+ getModifierDiff(Modifier.PUBLIC, method.getModifiers()), Modifier.PUBLIC == method.getModifiers());
 
 		exceptions = Arrays.asList(method.getExceptionTypes());
 		outlawedExceptions = Arrays.asList();
@@ -807,7 +806,7 @@ public class SpecChecker
 
 		assertTrue(
 				"The modifiers for method getQuarters() in class mini1." + "VendingMachine are not correct. "
-						+ getModifierDiff(0x1, method.getModifiers()), 0x1 == method.getModifiers());
+						+ getModifierDiff(Modifier.PUBLIC, method.getModifiers()), Modifier.PUBLIC == method.getModifiers());
 
 		exceptions = Arrays.asList(method.getExceptionTypes());
 		outlawedExceptions = Arrays.asList();
@@ -834,7 +833,7 @@ public class SpecChecker
 
 		assertTrue(
 				"The modifiers for method getNickels() in class mini1.VendingMachine are not correct. "
-						+ getModifierDiff(0x1, method.getModifiers()), 0x1 == method.getModifiers());
+						+ getModifierDiff(Modifier.PUBLIC, method.getModifiers()), Modifier.PUBLIC == method.getModifiers());
 
 		exceptions = Arrays.asList(method.getExceptionTypes());
 		outlawedExceptions = Arrays.asList();
@@ -862,7 +861,7 @@ public class SpecChecker
 
 		assertTrue(
 				"The modifiers for method getBalance() in class mini1.VendingMachine are not correct. "
-						+ getModifierDiff(0x1, method.getModifiers()), 0x1 == method
+						+ getModifierDiff(Modifier.PUBLIC, method.getModifiers()), Modifier.PUBLIC == method
 						.getModifiers());
 
 		exceptions = Arrays.asList(method.getExceptionTypes());
@@ -893,7 +892,7 @@ public class SpecChecker
 
 		assertTrue(
 				"The modifiers for method getTotalValue() in class mini1.VendingMachine are not correct. "
-						+ getModifierDiff(0x1, method.getModifiers()), 0x1 == method.getModifiers());
+						+ getModifierDiff(Modifier.PUBLIC, method.getModifiers()), Modifier.PUBLIC == method.getModifiers());
 
 		exceptions = Arrays.asList(method.getExceptionTypes());
 		outlawedExceptions = Arrays.asList();
@@ -923,7 +922,7 @@ public class SpecChecker
 
 		assertTrue(
 				"The modifiers for method insertQuarters(int) in class mini1.VendingMachine are not correct. "
-						+ getModifierDiff(0x1, method.getModifiers()), 0x1 == method.getModifiers());
+						+ getModifierDiff(Modifier.PUBLIC, method.getModifiers()), Modifier.PUBLIC == method.getModifiers());
 
 		exceptions = Arrays.asList(method.getExceptionTypes());
 		outlawedExceptions = Arrays.asList();
@@ -952,7 +951,7 @@ public class SpecChecker
 
 		assertTrue(
 				"The modifiers for method insertDimes(int) in class mini1.VendingMachine are not correct. "
-						+ getModifierDiff(0x1, method.getModifiers()), 0x1 == method
+						+ getModifierDiff(Modifier.PUBLIC, method.getModifiers()), Modifier.PUBLIC == method
 						.getModifiers());
 
 		exceptions = Arrays.asList(method.getExceptionTypes());
@@ -982,7 +981,7 @@ public class SpecChecker
 
 		assertTrue(
 				"The modifiers for method insertNickels(int) in class mini1.VendingMachine are not correct. "
-						+ getModifierDiff(0x1, method.getModifiers()), 0x1 == method
+						+ getModifierDiff(Modifier.PUBLIC, method.getModifiers()), Modifier.PUBLIC == method
 						.getModifiers());
 
 		exceptions = Arrays.asList(method.getExceptionTypes());
@@ -1013,7 +1012,7 @@ public class SpecChecker
 
 		assertTrue(
 				"The modifiers for method cancel() in class mini1.VendingMachine are not correct. "
-						+ getModifierDiff(0x1, method.getModifiers()), 0x1 == method.getModifiers());
+						+ getModifierDiff(Modifier.PUBLIC, method.getModifiers()), Modifier.PUBLIC == method.getModifiers());
 
 		exceptions = Arrays.asList(method.getExceptionTypes());
 		outlawedExceptions = Arrays.asList();
@@ -1043,7 +1042,7 @@ public class SpecChecker
 
 		assertTrue(
 				"The modifiers for method purchase(int) in class mini1.VendingMachine are not correct. "
-						+ getModifierDiff(0x1, method.getModifiers()), 0x1 == method.getModifiers());
+						+ getModifierDiff(Modifier.PUBLIC, method.getModifiers()), Modifier.PUBLIC == method.getModifiers());
 
 		exceptions = Arrays.asList(method.getExceptionTypes());
 		outlawedExceptions = Arrays.asList();
