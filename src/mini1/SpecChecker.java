@@ -587,12 +587,6 @@ public class SpecChecker
 			fail("A class by the name of mini1.VendingMachine could not be found. Check case, spelling, and that you created your class in the right package.");
 		}
 
-		// Reached only when the class was found, since fail above throws.
-		cls = Class.forName("mini1.VendingMachine");
-		List<Class<?>> interfaces = Arrays.asList(cls.getInterfaces());
-
-		Field field = null;
-
 		LinkedList<Field> fields = new LinkedList<Field>();
 
 		for (Field actual : Class.forName("mini1.VendingMachine")
